@@ -1,0 +1,3 @@
+package com.dalvotix.editors
+
+typealias DisplayTextFormatter = (text: CharSequence, format: CharSequence?) -> CharSequence
