@@ -32,10 +32,9 @@ class NumericTextStrategy(decimalSeparator: Char,
 {
     override fun onFocusChanged(hasFocus: Boolean) {
         super.onFocusChanged(hasFocus)
-        val text = editor.text
         // On every focus change, after the base handling, the editor's current text is re-applied
         // and listeners are then notified, so they see the re-applied text.
-        applyActualText(text, true)
+        applyActualText(editor.text, true)
         raiseTextChanged()
     }
 }
